@@ -33,7 +33,7 @@ public final class TntEntities {
     public static final EntityType<ThrownTntEntity> THROWN_TNT = Registry.register(
             BuiltInRegistries.ENTITY_TYPE,
             THROWN_TNT_KEY,
-            EntityType.Builder.of(ThrownTntEntity::new, MobCategory.MISC)
+            EntityType.Builder.<ThrownTntEntity>of(ThrownTntEntity::new, MobCategory.MISC)
                     .sized(0.25F, 0.25F)
                     .noSave()
                     .build(THROWN_TNT_KEY)
@@ -45,7 +45,7 @@ public final class TntEntities {
     public static final EntityType<PrimedVariantTnt> PRIMED_VARIANT_TNT = Registry.register(
             BuiltInRegistries.ENTITY_TYPE,
             PRIMED_VARIANT_TNT_KEY,
-            EntityType.Builder.of(PrimedVariantTnt::new, MobCategory.MISC)
+            EntityType.Builder.<PrimedVariantTnt>of(PrimedVariantTnt::new, MobCategory.MISC)
                     .sized(0.98F, 0.98F)
                     .noSave()
                     .build(PRIMED_VARIANT_TNT_KEY)

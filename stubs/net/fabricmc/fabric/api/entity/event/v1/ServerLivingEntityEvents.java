@@ -1,0 +1,17 @@
+// Stand-in for Fabric API (not served here): only what the mod calls.
+package net.fabricmc.fabric.api.entity.event.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+
+public final class ServerLivingEntityEvents {
+    public static final Event<AllowDamage> ALLOW_DAMAGE = new Event<>();
+
+    private ServerLivingEntityEvents() {
+    }
+
+    public interface AllowDamage {
+        boolean allowDamage(LivingEntity entity, DamageSource source, float amount);
+    }
+}

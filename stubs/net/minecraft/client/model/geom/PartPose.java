@@ -1,0 +1,10 @@
+// Stand-in for Minecraft (not served here): only what the mod calls.
+package net.minecraft.client.model.geom;
+
+public record PartPose(float x, float y, float z) {
+    public static final PartPose ZERO = offset(0.0F, 0.0F, 0.0F);
+
+    public static PartPose offset(float x, float y, float z) {
+        return new PartPose(x, y, z);
+    }
+}

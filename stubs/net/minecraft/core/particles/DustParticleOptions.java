@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (not served here): only what the mod calls.
+package net.minecraft.core.particles;
+
+public record DustParticleOptions(int color, float scale) implements ParticleOptions {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft (not served here): only what the mod calls.
+package net.minecraft.world.item.component;
+
+import it.unimi.dsi.fastutil.ints.IntList;
+
+public record FireworkExplosion(Shape shape, IntList colors, IntList fadeColors, boolean hasTrail, boolean hasTwinkle) {
+    public enum Shape {
+        BURST
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft (not served here): only what the mod calls.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+/** A player's right-click with the item in a hand on the block the hit names. */
+public record UseOnContext(Player getPlayer, InteractionHand getHand, BlockHitResult hit) {
+    public Level getLevel() {
+        return getPlayer.level();
+    }
+
+    public ItemStack getItemInHand() {
+        return getPlayer.getItemInHand(getHand);
+    }
+
+    public BlockPos getClickedPos() {
+        return hit.getBlockPos();
+    }
+
+    public Direction getClickedFace() {
+        return hit.getDirection();
+    }
+}
