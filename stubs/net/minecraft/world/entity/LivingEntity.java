@@ -20,7 +20,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class LivingEntity extends Entity {
-    /** Read by the renderer: how far and how fast the legs have swung. */
+    /** Set by the navigation, read by the renderer: how far and how fast the legs have swung. */
     public float walkAnimationPos;
     public float walkAnimationSpeed;
     private final Map<Attribute, Double> attributes;
@@ -28,8 +28,6 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private float health;
     private LivingEntity lastHurtByMob;
-    private double lastX;
-    private double lastZ;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
@@ -114,16 +112,5 @@ public abstract class LivingEntity extends Entity {
     public boolean hasLineOfSight(Entity other) {
         Vec3 eyes = new Vec3(getX(), getEyeY(), getZ());
         return ProjectileUtil.march(level(), eyes, new Vec3(other.getX(), other.getEyeY(), other.getZ()), e -> false) == null;
-    }
-
-    /** The legs swing with the distance walked since the last tick. */
-    @Override
-    public void tick() {
-        double dx = getX() - lastX;
-        double dz = getZ() - lastZ;
-        walkAnimationSpeed = (float) Math.min(Math.sqrt(dx * dx + dz * dz) * 4.0, 1.0);
-        walkAnimationPos += walkAnimationSpeed;
-        lastX = getX();
-        lastZ = getZ();
     }
 }

@@ -48,6 +48,5 @@ public abstract class Mob extends LivingEntity {
         targetSelector.tick();
         goalSelector.tick();
         navigation.tick();
-        super.tick();
     }
 }

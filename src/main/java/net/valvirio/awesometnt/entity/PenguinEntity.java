@@ -66,9 +66,9 @@ public class PenguinEntity extends TamableAnimal implements RangedAttackMob {
     public void performRangedAttack(LivingEntity target, float power) {
         PenguinSnowballEntity snowball = new PenguinSnowballEntity(level(), this);
         double dx = target.getX() - getX();
-        double dy = target.getEyeY() - snowball.getY();
+        double dy = target.getEyeY() - 1.1 - snowball.getY();
         double dz = target.getZ() - getZ();
-        // Aimed a little high, as a snow golem aims, so the arc reaches the target.
+        // Aimed at the body, lifted with the distance as a snow golem aims, so the arc reaches it.
         snowball.shoot(dx, dy + Math.sqrt(dx * dx + dz * dz) * 0.2, dz, 1.6F, 0.0F);
         level().addFreshEntity(snowball);
     }

@@ -34,18 +34,21 @@ public class PathNavigation {
         return target == null;
     }
 
+    /** One step toward the target; the mob's legs swing with the distance walked. */
     public void tick() {
-        if (target == null) {
-            return;
+        double walked = 0.0;
+        if (target != null) {
+            Vec3 toTarget = target.subtract(mob.position());
+            walked = Math.min(mob.getAttributeValue(Attributes.MOVEMENT_SPEED) * speed, toTarget.length());
+            if (walked == toTarget.length()) {
+                mob.setPos(target.x, target.y, target.z);
+                target = null;
+            } else {
+                Vec3 move = toTarget.scale(walked / toTarget.length());
+                mob.setPos(mob.getX() + move.x, mob.getY() + move.y, mob.getZ() + move.z);
+            }
         }
-        Vec3 toTarget = target.subtract(mob.position());
-        double step = mob.getAttributeValue(Attributes.MOVEMENT_SPEED) * speed;
-        if (toTarget.length() <= step) {
-            mob.setPos(target.x, target.y, target.z);
-            target = null;
-        } else {
-            Vec3 move = toTarget.scale(step / toTarget.length());
-            mob.setPos(mob.getX() + move.x, mob.getY() + move.y, mob.getZ() + move.z);
-        }
+        mob.walkAnimationSpeed = (float) Math.min(walked * 4.0, 1.0);
+        mob.walkAnimationPos += mob.walkAnimationSpeed;
     }
 }
