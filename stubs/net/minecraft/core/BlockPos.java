@@ -71,11 +71,6 @@ public class BlockPos {
         return Objects.hash(x, y, z);
     }
 
-    @Override
-    public String toString() {
-        return "BlockPos[" + x + ", " + y + ", " + z + "]";
-    }
-
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos(int x, int y, int z) {
             super(x, y, z);

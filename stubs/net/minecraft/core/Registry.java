@@ -14,9 +14,7 @@ public class Registry<T> implements Iterable<T> {
     private final Map<Identifier, T> entries = new LinkedHashMap<>();
 
     public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-        if (registry.entries.putIfAbsent(key.identifier(), value) != null) {
-            throw new IllegalStateException("Duplicate registration of " + key.identifier());
-        }
+        registry.entries.put(key.identifier(), value);
         return value;
     }
 

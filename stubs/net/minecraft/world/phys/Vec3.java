@@ -31,9 +31,4 @@ public class Vec3 {
     public double length() {
         return Math.sqrt(x * x + y * y + z * z);
     }
-
-    @Override
-    public String toString() {
-        return "(" + x + ", " + y + ", " + z + ")";
-    }
 }

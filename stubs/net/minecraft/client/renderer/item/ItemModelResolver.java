@@ -6,7 +6,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
-/** Fills an item render state with the stack and its display context; models are not loaded. */
+/** Fills an item render state with the stack; item models are not loaded. */
 public class ItemModelResolver {
     public void updateForLiving(ItemStackRenderState state, ItemStack stack, ItemDisplayContext context, LivingEntity entity) {
         updateForNonLiving(state, stack, context, entity);
@@ -14,6 +14,5 @@ public class ItemModelResolver {
 
     public void updateForNonLiving(ItemStackRenderState state, ItemStack stack, ItemDisplayContext context, Entity entity) {
         state.stack = stack;
-        state.displayContext = context;
     }
 }

@@ -3,20 +3,14 @@ package net.minecraft.client.renderer.item;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.SubmitNodeCollector;
-import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 
-/** The item to draw and how it is held. */
+/** The item to draw. */
 public class ItemStackRenderState {
     ItemStack stack = ItemStack.EMPTY;
-    ItemDisplayContext displayContext;
 
     public boolean isEmpty() {
         return stack.isEmpty();
-    }
-
-    public ItemDisplayContext displayContext() {
-        return displayContext;
     }
 
     public void submit(PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlay, int outlineColor) {
