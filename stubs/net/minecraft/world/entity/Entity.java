@@ -131,10 +131,14 @@ public abstract class Entity implements AttachmentTarget {
         return xRot;
     }
 
-    /** The facing as a unit vector, from the yaw and pitch in degrees. */
     public Vec3 getLookAngle() {
-        double yaw = Math.toRadians(yRot);
+        return calculateViewVector(xRot, yRot);
+    }
+
+    /** A facing as a unit vector, from its pitch and yaw in degrees. */
+    protected static Vec3 calculateViewVector(float xRot, float yRot) {
         double pitch = Math.toRadians(xRot);
+        double yaw = Math.toRadians(yRot);
         return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 

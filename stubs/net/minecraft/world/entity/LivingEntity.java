@@ -2,8 +2,9 @@
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
-import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.server.level.ServerLevel;
@@ -25,7 +26,7 @@ public abstract class LivingEntity extends Entity {
     public float walkAnimationSpeed;
     private final Map<Attribute, Double> attributes;
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
+    private final Set<MobEffect> effects = new HashSet<>();
     private float health;
     private LivingEntity lastHurtByMob;
 
@@ -101,11 +102,11 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void addEffect(MobEffectInstance effect) {
-        effects.put(effect.effect(), effect);
+        effects.add(effect.effect());
     }
 
     public boolean hasEffect(MobEffect effect) {
-        return effects.containsKey(effect);
+        return effects.contains(effect);
     }
 
     /** True when no block stands between this entity's eyes and the other's. */

@@ -32,11 +32,10 @@ public abstract class Projectile extends Entity {
         setDeltaMovement(direction.scale(velocity));
     }
 
+    /** Sets off the way the pitch and yaw face; roll is not simulated. */
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
-        double yaw = Math.toRadians(yRot);
-        double pitch = Math.toRadians(xRot);
-        shoot(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(Math.toRadians(xRot + roll)), Math.cos(yaw) * Math.cos(pitch),
-                velocity, inaccuracy);
+        Vec3 direction = calculateViewVector(xRot, yRot);
+        shoot(direction.x, direction.y, direction.z, velocity, inaccuracy);
     }
 
     @Override

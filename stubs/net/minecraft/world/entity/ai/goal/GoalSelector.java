@@ -7,6 +7,7 @@ import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Predicate;
 
 /**
  * Runs goals by priority, a lower number first. A goal starts only when no running goal of the
@@ -26,28 +27,26 @@ public class GoalSelector {
     }
 
     public void tick() {
-        running.removeIf(entry -> {
-            boolean ends = !entry.goal().canContinueToUse();
-            if (ends) {
-                entry.goal().stop();
-            }
-            return ends;
-        });
+        stopWhere(entry -> !entry.goal().canContinueToUse());
         for (Entry entry : goals) {
             if (!running.contains(entry) && running.stream().noneMatch(other -> blocks(other, entry))
                     && entry.goal().canUse()) {
-                running.removeIf(other -> {
-                    boolean replaced = sharesFlag(other, entry);
-                    if (replaced) {
-                        other.goal().stop();
-                    }
-                    return replaced;
-                });
+                stopWhere(other -> sharesFlag(other, entry));
                 entry.goal().start();
                 running.add(entry);
             }
         }
         List.copyOf(running).forEach(entry -> entry.goal().tick());
+    }
+
+    private void stopWhere(Predicate<Entry> condition) {
+        running.removeIf(entry -> {
+            boolean stops = condition.test(entry);
+            if (stops) {
+                entry.goal().stop();
+            }
+            return stops;
+        });
     }
 
     private static boolean blocks(Entry other, Entry entry) {
