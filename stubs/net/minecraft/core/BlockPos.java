@@ -48,6 +48,10 @@ public class BlockPos {
         return offset(0, 1, 0);
     }
 
+    public BlockPos above(int distance) {
+        return offset(0, distance, 0);
+    }
+
     public BlockPos relative(Direction direction) {
         return offset(0, direction.stepY, 0);
     }

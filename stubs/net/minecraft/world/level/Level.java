@@ -126,6 +126,7 @@ public abstract class Level implements BlockGetter {
     }
 
     public enum ExplosionInteraction {
+        NONE,
         MOB,
         TNT
     }

@@ -31,12 +31,15 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerExplosion;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 import net.valvirio.awesometnt.entity.LizardWizardEntity;
 import net.valvirio.awesometnt.entity.OwlEntity;
 import net.valvirio.awesometnt.entity.PenguinEntity;
+import net.valvirio.awesometnt.item.ExplosiveTnt;
 import net.valvirio.awesometnt.item.ModItems;
 import net.valvirio.awesometnt.item.TntItems;
 import net.valvirio.awesometnt.tnt.PrimedVariantTnt;
+import net.valvirio.awesometnt.tnt.TntEffects;
 import net.valvirio.awesometnt.tnt.ThrownTntEntity;
 
 class TntTest {
@@ -105,6 +108,10 @@ class TntTest {
         assertEquals(10.0F, classic.radius());
         assertEquals(Level.ExplosionInteraction.TNT, classic.interaction());
         assertNull(classic.damageCalculator());
+        // A variant that keeps the blocks must not break them when mob griefing is on either.
+        ServerLevel keeping = Game.world();
+        TntEffects.trigger(keeping, new Vec3(3.5, Game.GROUND + 1, 3.5), new ExplosiveTnt("keeping", 10, false, true, true, false, false, false));
+        assertEquals(Level.ExplosionInteraction.NONE, keeping.explosions.getFirst().interaction());
 
         ServerLevel level = primed("atomic");
         ServerExplosion atomic = level.explosions.getFirst();
@@ -200,6 +207,7 @@ class TntTest {
         Game.tick(level, 1);
         List<PenguinEntity> penguins = Game.all(level, PenguinEntity.class);
         assertEquals(50, penguins.size());
+        assertTrue(penguins.stream().allMatch(p -> level.noCollision(p, p.getBoundingBox())), "standing on the cakes, not in them");
         Game.tick(level, 5);
         assertTrue(count(level.sounds, SoundEvents.GENERIC_EAT.value()) >= 50);
     }

@@ -108,7 +108,7 @@ public final class TntEffects {
      * blast, so it lands in the crater rather than on blocks that were just destroyed.
      */
     private static void explosive(ServerLevel level, Vec3 pos, ExplosiveTnt v) {
-        Level.ExplosionInteraction interaction = v.breaksBlocks() ? Level.ExplosionInteraction.TNT : Level.ExplosionInteraction.MOB;
+        Level.ExplosionInteraction interaction = v.breaksBlocks() ? Level.ExplosionInteraction.TNT : Level.ExplosionInteraction.NONE;
         if (v.ignoresBlastResistance()) {
             // Every block counts as having zero resistance, so blast-resistant blocks do not
             // shield what lies behind them.
@@ -324,7 +324,8 @@ public final class TntEffects {
             var entity = type.create(level, EntitySpawnReason.TRIGGERED);
             // A failed create does not use up any of the count.
             if (entity == null) continue;
-            BlockPos restPos = landing.above();
+            // The fallen block fills the cell above the spot, so the entity stands on top of it.
+            BlockPos restPos = landing.above(2);
             // The +0.5 puts the entity at the middle of the block.
             entity.setPos(restPos.getX() + 0.5, restPos.getY(), restPos.getZ() + 0.5);
             level.addFreshEntity(entity);
