@@ -38,7 +38,7 @@ public final class ModEntities {
     /**
      * Penguin: a 0.6-wide, 0.9-tall creature.
      */
-    public static final EntityType<PenguinEntity> PENGUIN = (EntityType<PenguinEntity>) Registry.register(
+    public static final EntityType<PenguinEntity> PENGUIN = Registry.register(
             BuiltInRegistries.ENTITY_TYPE,
             PENGUIN_KEY,
             EntityType.Builder.of(PenguinEntity::new, MobCategory.CREATURE)
@@ -46,7 +46,7 @@ public final class ModEntities {
                     .build(PENGUIN_KEY));
 
     /** Owl — MobCategory.CREATURE. */
-    public static final EntityType<OwlEntity> OWL = (EntityType<OwlEntity>) Registry.register(
+    public static final EntityType<OwlEntity> OWL = Registry.register(
             BuiltInRegistries.ENTITY_TYPE,
             OWL_KEY,
             EntityType.Builder.of(OwlEntity::new, MobCategory.CREATURE)
@@ -54,7 +54,7 @@ public final class ModEntities {
                     .build(OWL_KEY));
 
     /** Mob variant of the Lizard Wizard. */
-    public static final EntityType<LizardWizardEntity> LIZARD_WIZARD = (EntityType<LizardWizardEntity>) Registry.register(
+    public static final EntityType<LizardWizardEntity> LIZARD_WIZARD = Registry.register(
             BuiltInRegistries.ENTITY_TYPE,
             LIZARD_WIZARD_KEY,
             EntityType.Builder.of(LizardWizardEntity::new, MobCategory.CREATURE)
@@ -63,7 +63,7 @@ public final class ModEntities {
 
     /** Penguin's throwable snowball — a thrown item projectile that deals 10
      * thrown damage on entity hit. NOT saved to chunks (it's a transient projectile). */
-    public static final EntityType<PenguinSnowballEntity> PENGUIN_SNOWBALL = (EntityType<PenguinSnowballEntity>) Registry.register(
+    public static final EntityType<PenguinSnowballEntity> PENGUIN_SNOWBALL = Registry.register(
             BuiltInRegistries.ENTITY_TYPE,
             PENGUIN_SNOWBALL_KEY,
             EntityType.Builder.<PenguinSnowballEntity>of(PenguinSnowballEntity::new, MobCategory.MISC)
