@@ -23,8 +23,8 @@ public class ChickenCollarModel extends EntityModel<ChickenRenderState> {
      * wider than the neck on every side.
      */
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition root = meshdefinition.getRoot();
+        MeshDefinition meshDefinition = new MeshDefinition();
+        PartDefinition root = meshDefinition.getRoot();
 
         // Collar - one pixel tall ring around the neck
         root.addOrReplaceChild("collar",
@@ -33,6 +33,6 @@ public class ChickenCollarModel extends EntityModel<ChickenRenderState> {
                         .addBox(-2.5F, -1.0F, -2.0F, 5.0F, 1.0F, 4.0F),
                 PartPose.offset(0.0F, 15.0F, -4.0F));
 
-        return LayerDefinition.create(meshdefinition, 32, 16);
+        return LayerDefinition.create(meshDefinition, 32, 16);
     }
 }

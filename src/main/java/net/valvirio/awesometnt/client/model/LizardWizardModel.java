@@ -37,8 +37,8 @@ public class LizardWizardModel extends EntityModel<LivingEntityRenderState> {
      * that level. For example, the body box spans y 16 to 19.
      */
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition root = meshdefinition.getRoot();
+        MeshDefinition meshDefinition = new MeshDefinition();
+        PartDefinition root = meshDefinition.getRoot();
 
         // Body - long horizontal body
         root.addOrReplaceChild("body",
@@ -128,7 +128,7 @@ public class LizardWizardModel extends EntityModel<LivingEntityRenderState> {
 
         // UVs must fit in 64x32. The tail at (32, 11), with size 2x2x6, covers u 32 to 48 and v 11
         // to 19.
-        return LayerDefinition.create(meshdefinition, 64, 32);
+        return LayerDefinition.create(meshDefinition, 64, 32);
     }
 
     @Override

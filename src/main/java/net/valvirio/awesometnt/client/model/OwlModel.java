@@ -28,8 +28,8 @@ public class OwlModel extends EntityModel<OwlRenderState> {
      * Units are model pixels, with the parts offset to y 24 (the ground).
      */
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition root = meshdefinition.getRoot();
+        MeshDefinition meshDefinition = new MeshDefinition();
+        PartDefinition root = meshDefinition.getRoot();
 
         // Body - short and stout
         root.addOrReplaceChild("body",
@@ -71,7 +71,7 @@ public class OwlModel extends EntityModel<OwlRenderState> {
                         .addBox(-0.5F, 0.0F, -1.0F, 1.0F, 2.0F, 1.0F),
                 PartPose.offset(-1.0F, 22.0F, 0.0F));
 
-        return LayerDefinition.create(meshdefinition, 32, 32);
+        return LayerDefinition.create(meshDefinition, 32, 32);
     }
 
     @Override

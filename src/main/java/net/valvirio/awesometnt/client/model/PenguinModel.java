@@ -28,8 +28,8 @@ public class PenguinModel extends EntityModel<PenguinRenderState> {
      * Units are model pixels, with the parts offset to y 24 (the ground).
      */
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition root = meshdefinition.getRoot();
+        MeshDefinition meshDefinition = new MeshDefinition();
+        PartDefinition root = meshDefinition.getRoot();
 
         // Body - upright and round
         root.addOrReplaceChild("body",
@@ -78,7 +78,7 @@ public class PenguinModel extends EntityModel<PenguinRenderState> {
                         .addBox(-1.0F, 0.0F, -3.0F, 2.0F, 1.0F, 3.0F),
                 PartPose.offset(-1.5F, 23.0F, 0.0F));
 
-        return LayerDefinition.create(meshdefinition, 32, 32);
+        return LayerDefinition.create(meshDefinition, 32, 32);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class SunglassesAccessoryModel extends EntityModel<AvatarRenderState> {
      * Units are model pixels, relative to the head transform the layer has already applied.
      */
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition root = meshdefinition.getRoot();
+        MeshDefinition meshDefinition = new MeshDefinition();
+        PartDefinition root = meshDefinition.getRoot();
 
         // Lenses - one in front of each eye
         root.addOrReplaceChild("left_lens",
@@ -45,6 +45,6 @@ public class SunglassesAccessoryModel extends EntityModel<AvatarRenderState> {
                         .addBox(-0.5F, -0.5F, -0.5F, 1.0F, 1.0F, 1.0F),
                 PartPose.offset(0.0F, 0.0F, 0.0F));
 
-        return LayerDefinition.create(meshdefinition, 16, 16);
+        return LayerDefinition.create(meshDefinition, 16, 16);
     }
 }
