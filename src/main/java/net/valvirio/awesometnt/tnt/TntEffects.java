@@ -274,7 +274,7 @@ public final class TntEffects {
         // This is an exact string match, so only the namespaced creeper and bee ids trigger these
         // rules.
         boolean spawnAsBaby = entityId.equals("minecraft:bee");
-        boolean markAsCreeperTntSibling = entityId.equals("minecraft:creeper") && fuseSeconds > 0;
+        boolean markFromCreeperTnt = entityId.equals("minecraft:creeper") && fuseSeconds > 0;
 
         for (int i = 0; i < count; i++) {
             // The distance is uniform in [0, radius), so spawns cluster toward the center rather
@@ -295,7 +295,7 @@ public final class TntEffects {
                 if (headItem != null && entity instanceof Mob mob) {
                     mob.setItemSlot(EquipmentSlot.HEAD, new ItemStack(headItem));
                 }
-                if (markAsCreeperTntSibling) {
+                if (markFromCreeperTnt) {
                     // The flag is attached before the entity joins the level. It is persistent, so
                     // it is saved with the entity.
                     entity.setAttached(FROM_CREEPER_TNT, true);
@@ -401,10 +401,10 @@ public final class TntEffects {
     private static final IntList CONFETTI_COLORS = IntList.of(0xFF0000, 0xFFFF00, 0x00FF00, 0x00FFFF, 0xFF00FF);
 
     private static void burstConfetti(ServerLevel level, Vec3 pos, int radiusBlocks) {
-        var star = new ItemStack(Items.FIREWORK_ROCKET);
+        var rocket = new ItemStack(Items.FIREWORK_ROCKET);
         FireworkExplosion explosion = new FireworkExplosion(FireworkExplosion.Shape.BURST, CONFETTI_COLORS, IntList.of(), false, false);
         // Flight duration 0 makes the rockets burst soon after launch.
-        star.set(DataComponents.FIREWORKS, new Fireworks(0, List.of(explosion)));
+        rocket.set(DataComponents.FIREWORKS, new Fireworks(0, List.of(explosion)));
 
         // Ten rockets at random points within the radius, one block above pos.
         for (int i = 0; i < 10; i++) {
@@ -412,7 +412,7 @@ public final class TntEffects {
             double dist = level.getRandom().nextDouble() * radiusBlocks;
             double x = pos.x + Math.cos(angle) * dist;
             double z = pos.z + Math.sin(angle) * dist;
-            level.addFreshEntity(new FireworkRocketEntity(level, x, pos.y + 1, z, star));
+            level.addFreshEntity(new FireworkRocketEntity(level, x, pos.y + 1, z, rocket));
         }
     }
 
