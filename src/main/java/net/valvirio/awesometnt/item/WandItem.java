@@ -11,6 +11,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 
@@ -23,7 +24,7 @@ public class WandItem extends Item {
     }
 
     @Override
-    public InteractionResult use(net.minecraft.world.level.Level level, Player player, InteractionHand hand) {
+    public InteractionResult use(Level level, Player player, InteractionHand hand) {
         // The client gets CONSUME; targeting, damage and sound happen only on the server.
         if (!(level instanceof ServerLevel serverLevel)) {
             return InteractionResult.CONSUME;
