@@ -54,11 +54,11 @@ public class DelayedActionEntity extends Entity {
 
         Iterator<ScheduledAction> it = actions.iterator();
         while (it.hasNext()) {
-            ScheduledAction sa = it.next();
-            if (sa.atTick() <= ticksAlive) {
+            ScheduledAction scheduled = it.next();
+            if (scheduled.atTick() <= ticksAlive) {
                 // An action must not call schedule on this entity, because adding to the list
                 // while this iterator is open makes it throw.
-                sa.action().run();
+                scheduled.action().run();
                 it.remove();
             }
         }
